@@ -39,7 +39,7 @@ public class MainTest {
 	public void configure() throws IOException {
 		Bukkit.setPlayers(10, 20);
 		write(files[0], "AdvancedNMotd: {Update: false, Data: true, Strings: {Motd: true, Version: true, HoverBox: true}}");
-		write(files[1], "Motd: {LineOne: '&a%online%/%maxplayers%', LineTwo: '%fakeOnline%/%fakeMaxplayers%'}\nVersion: {VersionText: '&c%fakeOnline%'}\nHoverBox: {HoverText: ['&b%online%', two]}");
+		write(files[1], "Motd: {LineOne: '&a%online%/%maxplayers%', LineTwo: '\"%fakeOnline%\\%fakeMaxplayers%'}\nVersion: {VersionText: '&c%fakeOnline%'}\nHoverBox: {HoverText: ['&b%online%', two]}");
 		write(files[2], "Data: {FakeMaxPlayers: 30, PlayerSpace: 3, ExtraOnlinePlayers: 5, OnlineIsBiggerThenSlotsProtection: true}");
 	}
 
@@ -84,7 +84,7 @@ public class MainTest {
 
 	@Test
 	public void motdIsBothLinesWithPlaceholdersAndColours() {
-		assertEquals("\u00a7a10/20\n30/30", ping().getAsJsonObject("description").get("text").getAsString());
+		assertEquals("\u00a7a10/20\n\"30\\30", ping().getAsJsonObject("description").get("text").getAsString());
 	}
 
 	@Test
@@ -110,7 +110,7 @@ public class MainTest {
 	public void switchedOffPartsKeepTheServersValuesAndFakePlaceholders() throws IOException {
 		write(files[0], "AdvancedNMotd: {Strings: {Motd: true}}");
 		JsonObject ping = ping();
-		assertEquals("\u00a7a10/20\n%fakeOnline%/%fakeMaxplayers%", ping.getAsJsonObject("description").get("text").getAsString());
+		assertEquals("\u00a7a10/20\n\"%fakeOnline%\\%fakeMaxplayers%", ping.getAsJsonObject("description").get("text").getAsString());
 		assertEquals("{\"max\":20,\"online\":10}", ping.get("players").toString());
 		assertEquals("{\"name\":\"1.14.4\",\"protocol\":498}", ping.get("version").toString());
 	}

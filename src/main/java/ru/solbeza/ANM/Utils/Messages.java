@@ -2,6 +2,8 @@ package ru.solbeza.ANM.Utils;
 
 import java.util.List;
 
+import com.google.gson.JsonPrimitive;
+
 import net.minecraft.server.v1_14_R1.IChatBaseComponent;
 
 import org.bukkit.Bukkit;
@@ -10,9 +12,7 @@ import org.bukkit.ChatColor;
 public class Messages {
 	//Converting String to NMS Chat Component
 	public static IChatBaseComponent convertMessage(String unconvertedMessage) {
-        // The text is inserted into JSON unescaped, so a quote or backslash in the config changes
-        // the parsed result.
-        return IChatBaseComponent.ChatSerializer.a("{\"text\": \""+replaceColorCodes(unconvertedMessage)+"\"}");
+        return IChatBaseComponent.ChatSerializer.a("{\"text\": "+new JsonPrimitive(replaceColorCodes(unconvertedMessage))+"}");
 	}
 	
 	//Replacing color codes like "&" with section sign
