@@ -1,7 +1,6 @@
 package ru.solbeza.ANM;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.mojang.authlib.GameProfile;
 
@@ -50,8 +49,6 @@ public class PlayerSampleSerializer extends ServerPing.ServerPingPlayerSample.Se
 		}
 		 
 		// Runs even if reflection failed, so the sample keeps whatever fields were already set.
-		JsonObject result = (JsonObject) super.serialize(serverPingPlayerSample, type, jsonSerializationContext);
-		
-		return result;
+		return super.serialize(serverPingPlayerSample, type, jsonSerializationContext);
 	 }
 }
