@@ -21,7 +21,7 @@ public class Main extends JavaPlugin{
 		if(ConfigManager.config.getBoolean("AdvancedNMotd.Update")) {
 			// A failed or differing lookup lands in the else branch, so any version string other
 			// than an exact match reports an update.
-			if(UpdateChecker.getLatestVersion().equals(Main.this.getDescription().getVersion())) {
+			if(UpdateChecker.getLatestVersion().equals(getDescription().getVersion())) {
 				Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN+"You have the "+ChatColor.DARK_GREEN+"latest "+ChatColor.GREEN+"version of the plugin!");
 			}else {
 				Bukkit.getConsoleSender().sendMessage(ChatColor.RED+"An update of AdvancedNMotd is available! Check it at https://www.spigotmc.org/resources/advancednmotd-let-your-motd-smile.58677/");
